@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft server's Bukkit API, not served here.
+package org.bukkit.inventory.meta;
+
+import java.util.List;
+
+public class ItemMeta {
+
+	private List<String> lore;
+
+	public List<String> getLore(){ return lore; }
+
+	public void setLore(List<String> lore){ this.lore = lore; }
+}

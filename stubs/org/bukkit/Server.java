@@ -21,7 +21,6 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final JavaPlugin plugin;
 
-	// Loads and enables the plugin that plugin.yml names.
 	public Server() throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
@@ -39,7 +38,7 @@ public class Server {
 		plugin.getCommand(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
 	}
 
-	// Runs one player's lines: hold MATERIAL, wear SLOT, /command, xp N.
+	// One player's lines: hold MATERIAL, wear SLOT, /command, xp N.
 	public static void main(String[] args) throws ReflectiveOperationException {
 		Server server = new Server();
 		Player player = new Player();

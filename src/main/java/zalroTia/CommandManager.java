@@ -20,6 +20,10 @@ public class CommandManager implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(!(sender instanceof Player)){
+			sender.sendMessage("§6[ZalroTia]§7 Only players can do this.");
+			return true;
+		}
 		Player p = (Player) sender;
 		//Player commands
 		if (command.getName().equalsIgnoreCase("xpboost") && args.length == 1){
